@@ -63,11 +63,12 @@ public class Prerequis extends AppCompatActivity {
 
         /**
          * Without this annotation the method is not callable from page script. The page passes the
-         * score text here and it replaces the field content.
+         * score text here and it replaces the field content on the main thread, as the bridge runs
+         * on its own thread.
          */
         @JavascriptInterface
         public void showToast(String score) {
-            s17.setText(score);
+            runOnUiThread(() -> s17.setText(score));
         }
     }
     @Override

@@ -2,10 +2,14 @@ package com.cyvotia.salamme.physiquequiz3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -27,8 +31,24 @@ public class PagesTest {
         assertTrue(page.getSettings().getJavaScriptEnabled());
         assertEquals("0%", score(quiz));
 
-        ((Prerequis.WebAppInterface) shadowOf(page).getJavascriptInterface("Android")).showToast("60%");
+        // The page calls the bridge on the WebView's own thread; the field may change on the main
+        // thread alone.
+        Thread[] changedOn = new Thread[1];
+        ((EditText) quiz.findViewById(R.id.score17)).addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(Editable s) {
+                changedOn[0] = Thread.currentThread();
+            }
+        });
+        Prerequis.WebAppInterface bridge =
+                (Prerequis.WebAppInterface) shadowOf(page).getJavascriptInterface("Android");
+        Thread bridgeThread = new Thread(() -> bridge.showToast("60%"));
+        bridgeThread.start();
+        bridgeThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("60%", score(quiz));
+        assertSame(Looper.getMainLooper().getThread(), changedOn[0]);
         controller.pause().stop().destroy();
 
         assertEquals("60%", score(Robolectric.buildActivity(Prerequis.class).setup().get()));
