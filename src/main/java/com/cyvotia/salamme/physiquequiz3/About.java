@@ -18,7 +18,7 @@ public class About extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about);
-        TextView t=(TextView)findViewById(R.id.email);
+        TextView t=findViewById(R.id.email);
         SpannableString text = new SpannableString("Lucas Vern");
         ForegroundColorSpan color1 = new ForegroundColorSpan(Color.BLUE);
         ForegroundColorSpan color2 = new ForegroundColorSpan(Color.RED);

@@ -21,7 +21,7 @@ public class CorrectionExamenLocal extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.correction_local);
         ActionBar actionBar=getSupportActionBar();
-        pdfview51=(PDFView)findViewById(R.id.pdfview51);
+        pdfview51=findViewById(R.id.pdfview51);
         // The file name must match an entry in the app's assets folder. The PDF loads whether or
         // not an action bar exists.
         pdfview51.fromAsset("Local-correction.pdf").load();

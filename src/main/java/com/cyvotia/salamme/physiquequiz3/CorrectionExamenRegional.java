@@ -20,7 +20,7 @@ PDFView pdfview52;
         setContentView(R.layout.correction_regional);
 
         ActionBar actionBar=getSupportActionBar();
-        pdfview52=(PDFView)findViewById(R.id.pdfview52);
+        pdfview52=findViewById(R.id.pdfview52);
         // The asset name must match a file in the assets folder, or the viewer shows nothing.
         pdfview52.fromAsset("Regional-correction.pdf").load();
 

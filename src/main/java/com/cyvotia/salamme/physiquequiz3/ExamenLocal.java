@@ -21,7 +21,7 @@ public class ExamenLocal extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.local);
         ActionBar actionBar=getSupportActionBar();
-        pdfview53=(PDFView)findViewById(R.id.pdfview53);
+        pdfview53=findViewById(R.id.pdfview53);
         // The asset name must match a file in the assets folder. Loading happens before the action
         // bar setup, so it runs even without an action bar.
         pdfview53.fromAsset("Local.pdf").load();

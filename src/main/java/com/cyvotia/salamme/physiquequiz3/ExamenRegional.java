@@ -19,7 +19,7 @@ public class ExamenRegional extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.regional);
         ActionBar actionBar=getSupportActionBar();
-        pdfview54=(PDFView)findViewById(R.id.pdfview54);
+        pdfview54=findViewById(R.id.pdfview54);
         // The asset name must exist in the assets folder for the viewer to render anything.
         pdfview54.fromAsset("Regional.pdf").load();
 

@@ -25,7 +25,7 @@ public class Prerequis extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.prerequis);
         ActionBar actionBar=getSupportActionBar();
-        mywebview = (WebView)findViewById(R.id.webview17);
+        mywebview = findViewById(R.id.webview17);
         WebSettings webSettings = mywebview.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // The WebViewClient keeps link navigation inside this view instead of handing it to a
@@ -35,7 +35,7 @@ public class Prerequis extends AppCompatActivity {
         // exactly that name.
         mywebview.addJavascriptInterface(new WebAppInterface(this), "Android");
         mywebview.loadUrl("file:///android_asset/Diagnostique/index.html");
-        s17 = (EditText) findViewById(R.id.score17);
+        s17 = findViewById(R.id.score17);
         SharedPreferences sharedPreferences =getSharedPreferences("Mydata", Context.MODE_PRIVATE );
         // The fallback "0%" is shown when no score has been saved yet. The key and file name must
         // match the ones written in the lifecycle methods below.

@@ -13,7 +13,7 @@ public class PrivacyPolicy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_policy);
 
-        WebView myWebView = (WebView) findViewById(R.id.webview);
+        WebView myWebView = findViewById(R.id.webview);
         WebSettings webSettings = myWebView.getSettings();
         // JavaScript stays at its default of disabled, because the settings are never changed.
         myWebView.loadUrl("file:///android_asset/privacy_physique3ac.html");
