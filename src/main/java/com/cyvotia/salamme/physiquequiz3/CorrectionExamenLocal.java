@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 
 public class CorrectionExamenLocal extends AppCompatActivity {
-    PDFView pdfview51;
+    PDFView pdfView;
 
 
     @Override
@@ -21,10 +21,10 @@ public class CorrectionExamenLocal extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.correction_local);
         ActionBar actionBar=getSupportActionBar();
-        pdfview51=findViewById(R.id.pdfview51);
+        pdfView=findViewById(R.id.pdfview51);
         // The file name must match an entry in the app's assets folder. The PDF loads whether or
         // not an action bar exists.
-        pdfview51.fromAsset("Local-correction.pdf").load();
+        pdfView.fromAsset("Local-correction.pdf").load();
         // getSupportActionBar returns null when the theme has no action bar, and then the custom
         // title is skipped.
         if (actionBar!=null){

@@ -13,16 +13,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 
 public class CorrectionExamenRegional extends AppCompatActivity {
-PDFView pdfview52;
+PDFView pdfView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.correction_regional);
 
         ActionBar actionBar=getSupportActionBar();
-        pdfview52=findViewById(R.id.pdfview52);
+        pdfView=findViewById(R.id.pdfview52);
         // The asset name must match a file in the assets folder, or the viewer shows nothing.
-        pdfview52.fromAsset("Regional-correction.pdf").load();
+        pdfView.fromAsset("Regional-correction.pdf").load();
 
         // A theme without an action bar makes this null, and then only the PDF is shown, with no
         // custom title.

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 
 public class ExamenLocal extends AppCompatActivity {
-    PDFView pdfview53;
+    PDFView pdfView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,10 +21,10 @@ public class ExamenLocal extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.local);
         ActionBar actionBar=getSupportActionBar();
-        pdfview53=findViewById(R.id.pdfview53);
+        pdfView=findViewById(R.id.pdfview53);
         // The asset name must match a file in the assets folder. Loading happens before the action
         // bar setup, so it runs even without an action bar.
-        pdfview53.fromAsset("Local.pdf").load();
+        pdfView.fromAsset("Local.pdf").load();
 
 
         // This is null when the theme has no action bar, and then the custom title layout is never

@@ -13,15 +13,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 
 public class ExamenRegional extends AppCompatActivity {
-    PDFView pdfview54;
+    PDFView pdfView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.regional);
         ActionBar actionBar=getSupportActionBar();
-        pdfview54=findViewById(R.id.pdfview54);
+        pdfView=findViewById(R.id.pdfview54);
         // The asset name must exist in the assets folder for the viewer to render anything.
-        pdfview54.fromAsset("Regional.pdf").load();
+        pdfView.fromAsset("Regional.pdf").load();
 
         // Without an action bar in the theme this is null, and the custom title is skipped.
         if (actionBar!=null){

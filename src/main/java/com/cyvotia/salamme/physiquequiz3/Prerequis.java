@@ -16,7 +16,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class Prerequis extends AppCompatActivity {
-    EditText s17;
+    EditText scoreField;
     private WebView mywebview;
 
     @SuppressLint({"AddJavascriptInterface", "JavascriptInterface"})
@@ -35,12 +35,12 @@ public class Prerequis extends AppCompatActivity {
         // exactly that name.
         mywebview.addJavascriptInterface(new WebAppInterface(this), "Android");
         mywebview.loadUrl("file:///android_asset/Diagnostique/index.html");
-        s17 = findViewById(R.id.score17);
+        scoreField = findViewById(R.id.score17);
         SharedPreferences sharedPreferences =getSharedPreferences("Mydata", Context.MODE_PRIVATE );
         // The fallback "0%" is shown when no score has been saved yet. The key and file name must
         // match the ones written in the lifecycle methods below.
-        String d17= sharedPreferences.getString("cph17","0%");
-        s17.setText(d17);
+        String savedScore= sharedPreferences.getString("cph17","0%");
+        scoreField.setText(savedScore);
         if (actionBar!=null){
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setDisplayShowCustomEnabled(true);
@@ -68,7 +68,7 @@ public class Prerequis extends AppCompatActivity {
          */
         @JavascriptInterface
         public void showToast(String score) {
-            runOnUiThread(() -> s17.setText(score));
+            runOnUiThread(() -> scoreField.setText(score));
         }
     }
     @Override
@@ -88,38 +88,38 @@ public class Prerequis extends AppCompatActivity {
         // The field text is saved under the same key read in onCreate, so the score shown there is
         // the last value written.
         super.onPause();
-        SharedPreferences sharedPreferences17 =getSharedPreferences("Mydata", Context.MODE_PRIVATE );
-        SharedPreferences.Editor preferences1017 = sharedPreferences17.edit();
-        preferences1017.putString("cph17", s17.getText().toString());
-        preferences1017.apply();
+        SharedPreferences sharedPreferences =getSharedPreferences("Mydata", Context.MODE_PRIVATE );
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("cph17", scoreField.getText().toString());
+        editor.apply();
 
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        SharedPreferences sharedPreferences18 =getSharedPreferences("Mydata", Context.MODE_PRIVATE );
-        SharedPreferences.Editor preferences1118 = sharedPreferences18.edit();
-        preferences1118.putString("cph17", s17.getText().toString());
-        preferences1118.apply();
+        SharedPreferences sharedPreferences =getSharedPreferences("Mydata", Context.MODE_PRIVATE );
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("cph17", scoreField.getText().toString());
+        editor.apply();
 
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        SharedPreferences sharedPreferences19 =getSharedPreferences("Mydata", Context.MODE_PRIVATE );
-        SharedPreferences.Editor preferences1119 = sharedPreferences19.edit();
-        preferences1119.putString("cph17", s17.getText().toString());
-        preferences1119.apply();
+        SharedPreferences sharedPreferences =getSharedPreferences("Mydata", Context.MODE_PRIVATE );
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("cph17", scoreField.getText().toString());
+        editor.apply();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SharedPreferences sharedPreferences20 =getSharedPreferences("Mydata", Context.MODE_PRIVATE );
-        SharedPreferences.Editor preferences1120 = sharedPreferences20.edit();
-        preferences1120.putString("cph17", s17.getText().toString());
-        preferences1120.apply();
+        SharedPreferences sharedPreferences =getSharedPreferences("Mydata", Context.MODE_PRIVATE );
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("cph17", scoreField.getText().toString());
+        editor.apply();
     }
 }
